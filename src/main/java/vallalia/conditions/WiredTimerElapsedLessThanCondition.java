@@ -1,0 +1,16 @@
+package vallalia.conditions;
+
+import vallalia.WiredCondition;
+
+import org.openhabbo.rooms.instances.RoomUser;
+
+public class WiredTimerElapsedLessThanCondition extends WiredCondition {
+
+    public boolean evaluate(RoomUser roomUser) {
+
+
+        // TODO
+        return false;
+    }
+
+}
