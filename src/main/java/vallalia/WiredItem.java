@@ -1,6 +1,7 @@
 package vallalia;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.simple.JSONObject;
@@ -67,6 +68,20 @@ public abstract class WiredItem extends Item {
             }
         }
         return items;
+    }
+
+    public final int getParam(int index) {
+        List<Number> params = getSetting("params");
+        return params != null && params.size() > index ? params.get(index).intValue() : 0;
+    }
+
+    public static List<Object> snapshotOf(Item item) {
+        return Arrays.asList(item.data, (long) item.x, (long) item.y, (long) item.rotation);
+    }
+
+    public final List<?> getSnapshot(Item item) {
+        JSONObject snapshot = getSetting("snapshot");
+        return snapshot != null ? (List<?>) snapshot.get(String.valueOf(item.id)) : null;
     }
 
     private void parseData() {

@@ -7,6 +7,8 @@ import org.openhabbo.rooms.instances.RoomUser;
 
 public abstract class WiredTrigger extends WiredItem {
 
+    long timerStart = System.currentTimeMillis();
+
     @Override
     protected void onTimeout() {
         execute(null);
@@ -14,6 +16,7 @@ public abstract class WiredTrigger extends WiredItem {
 
     public final void resetTimer() {
         clearTimeout();
+        timerStart = System.currentTimeMillis();
     }
 
     public final void execute(RoomUser user) {

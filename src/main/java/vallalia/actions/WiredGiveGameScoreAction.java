@@ -7,9 +7,9 @@ import org.openhabbo.rooms.instances.RoomUser;
 public class WiredGiveGameScoreAction extends WiredAction {
 
     public void execute(RoomUser roomUser) {
-
-
-        // TODO
+        if (roomUser != null) {
+            roomUser.gameScore += getParam(0);
+        }
     }
 
 }

@@ -2,15 +2,18 @@ package vallalia.conditions;
 
 import vallalia.WiredCondition;
 
+import org.openhabbo.items.Item;
 import org.openhabbo.rooms.instances.RoomUser;
 
 public class WiredItemsMatchSnapshotCondition extends WiredCondition {
 
     public boolean evaluate(RoomUser roomUser) {
-
-
-        // TODO
-        return false;
+        for (Item item : getSelectedItems()) {
+            if (!snapshotOf(item).equals(getSnapshot(item))) {
+                return false;
+            }
+        }
+        return true;
     }
 
 }

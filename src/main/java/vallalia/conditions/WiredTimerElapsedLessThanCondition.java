@@ -7,10 +7,7 @@ import org.openhabbo.rooms.instances.RoomUser;
 public class WiredTimerElapsedLessThanCondition extends WiredCondition {
 
     public boolean evaluate(RoomUser roomUser) {
-
-
-        // TODO
-        return false;
+        return timerElapsed() < getParam(0) * 500L;
     }
 
 }
