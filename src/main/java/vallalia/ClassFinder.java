@@ -1,6 +1,7 @@
 package vallalia;
 
 import java.nio.file.DirectoryStream;
+import java.nio.file.FileSystem;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -13,8 +14,8 @@ public final class ClassFinder {
         List<Class> classes = new ArrayList<>();
         try {
             Path source = Path.of(ClassFinder.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-            Path root = Files.isDirectory(source) ? source : FileSystems.newFileSystem(source).getPath("/");
-            try (DirectoryStream<Path> files = Files.newDirectoryStream(root.resolve(packageName.replace('.', '/')), "*.class")) {
+            try (FileSystem jar = Files.isDirectory(source) ? null : FileSystems.newFileSystem(source);
+                 DirectoryStream<Path> files = Files.newDirectoryStream((jar == null ? source : jar.getPath("/")).resolve(packageName.replace('.', '/')), "*.class")) {
                 for (Path file : files) {
                     String name = file.getFileName().toString().replace(".class", "");
                     // nested classes are not items
