@@ -27,7 +27,7 @@ public class WiredShowMsgAction extends WiredAction {
         msg.appendInt(0);
         msg.appendInt(definition.spriteId);
         msg.appendInt(id);
-        msg.appendStr((String) getSetting("msg"));
+        msg.appendStr(getSetting("msg"));
         msg.appendInt(0);
         msg.appendInt(0);
         msg.appendInt(7);

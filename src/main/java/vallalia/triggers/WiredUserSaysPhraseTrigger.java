@@ -37,7 +37,7 @@ public class WiredUserSaysPhraseTrigger extends WiredTrigger {
         msg.appendInt(0);
         msg.appendInt(definition.spriteId);
         msg.appendInt(id);
-        msg.appendStr((String) getSetting("msg"));
+        msg.appendStr(getSetting("msg"));
         msg.appendInt(0);
         msg.appendInt(0);
         msg.appendInt(0);
