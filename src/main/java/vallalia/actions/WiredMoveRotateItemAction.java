@@ -16,8 +16,7 @@ public class WiredMoveRotateItemAction extends WiredAction {
 
     public void execute(RoomUser user) {
         int movement = getParam(0), rotation = getParam(1);
-        List<Item> items = getSelectedItems();
-        for(Item item : items) {
+        for (Item item : getSelectedItems()) {
             int direction = movement == 1 ? 4 + RANDOM.nextInt(4)
                     : movement == 2 ? 5 + 2 * RANDOM.nextInt(2)
                     : movement == 3 ? 4 + 2 * RANDOM.nextInt(2) : movement;

@@ -11,9 +11,7 @@ public class WiredResetTimersAction extends WiredAction {
     public void execute(RoomUser user) {
         for (Item item : getRoom().getAllItems()) {
             if (item instanceof WiredTrigger) {
-
-                WiredTrigger trigger = (WiredTrigger) item;
-                trigger.resetTimer();
+                ((WiredTrigger) item).resetTimer();
             }
         }
     }

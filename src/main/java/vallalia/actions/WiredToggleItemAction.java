@@ -12,8 +12,7 @@ import org.openhabbo.rooms.instances.RoomUser;
 public class WiredToggleItemAction extends WiredAction {
 
     public void execute(RoomUser user) {
-        List<Item> items = getSelectedItems();
-        for(Item item : items) {
+        for (Item item : getSelectedItems()) {
             if (!(item instanceof WiredItem)) {
                 item.onToggle(user, 0);
             }
